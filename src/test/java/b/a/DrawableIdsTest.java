@@ -12,6 +12,8 @@ import org.junit.Test;
 
 public class DrawableIdsTest {
 
+    private static final int PUBLIC_STATIC_FINAL = Modifier.PUBLIC | Modifier.STATIC | Modifier.FINAL;
+
     /** The ids of a class by name, in declaration order; each field must be a public static final int. */
     private static Map<String, Integer> ids(Class<?> table) throws IllegalAccessException {
         Map<String, Integer> ids = new LinkedHashMap<>();
@@ -19,8 +21,7 @@ public class DrawableIdsTest {
             if (field.isSynthetic()) {
                 continue;
             }
-            int publicStaticFinal = Modifier.PUBLIC | Modifier.STATIC | Modifier.FINAL;
-            assertEquals(field.getName(), publicStaticFinal, field.getModifiers() & publicStaticFinal);
+            assertEquals(field.getName(), PUBLIC_STATIC_FINAL, field.getModifiers() & PUBLIC_STATIC_FINAL);
             assertEquals(field.getName(), int.class, field.getType());
             ids.put(field.getName(), field.getInt(null));
         }
@@ -30,7 +31,7 @@ public class DrawableIdsTest {
     @Test
     public void drawableIdsGivesEachNameItsId() throws IllegalAccessException {
         assertEquals(108, ids(DrawableIds.class).size());
-        // Static-block ids, the first and the last one assigned there, then inline constants.
+        // Static-block ids (the first, one between two inline constants, the last), then inline constants.
         assertEquals(0x7f070006, DrawableIds.abc_ab_share_pack_mtrl_alpha);
         assertEquals(0x7f07000a, DrawableIds.abc_btn_check_material_anim);
         assertEquals(0x7f07005a, DrawableIds.abc_textfield_search_material);
